@@ -1,0 +1,70 @@
+package com.callano.zdxhh.wxapi;
+
+import android.app.Activity;
+import android.os.Bundle;
+import android.util.Log;
+
+import com.tencent.mm.opensdk.modelbase.BaseReq;
+import com.tencent.mm.opensdk.modelbase.BaseResp;
+import com.tencent.mm.opensdk.modelmsg.SendAuth;
+import com.tencent.mm.opensdk.modelmsg.ShowMessageFromWX;
+import com.tencent.mm.opensdk.modelmsg.WXMediaMessage;
+import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler;
+
+import org.cocos2dx.javascript.AppActivity;
+
+public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
+
+    public String TAG = "WX_CALLBACK";
+
+    public static int ReqState = -1;
+
+    private void goToShowMsg(ShowMessageFromWX.Req showReq) {
+        WXMediaMessage wxMsg = showReq.message;
+        Log.i(TAG, wxMsg.toString());
+        finish();
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        Log.e(TAG, "wxEntryActivity onCreate");
+        // AppActivity.wx_api must already be set up before this activity starts; handleIntent then
+        // dispatches to onReq or onResp on this instance.
+        AppActivity.wx_api.handleIntent(getIntent(), this);
+    }
+
+    @Override
+    public void onReq(BaseReq baseReq) {
+        // Only request type 4 is cast to ShowMessageFromWX.Req; other types are just logged.
+        if (baseReq.getType() == 4) {
+            goToShowMsg((ShowMessageFromWX.Req)baseReq);
+        }
+        Log.i(TAG, String.valueOf(baseReq.getType()));
+    }
+
+    @Override
+    public void onResp(BaseResp baseResp) {
+
+        System.out.println("Enter the onResp");
+
+        //分享回调，通知JS
+
+        if(baseResp.getType()==2){
+            AppActivity.callJsShareFunction("1");
+            finish();
+        }
+
+        // A failed or cancelled login never reaches JS, and this activity then stays open.
+        if (baseResp.errCode == 0 && baseResp instanceof SendAuth.Resp) {
+
+            String code = ((SendAuth.Resp) baseResp).code;
+
+            System.out.println("==========code received ===========");
+            AppActivity.callJsFunction(code);
+           finish();
+
+        }
+    }
+
+}
