@@ -3,7 +3,7 @@ package com.callano.zdxhh;
 import android.app.Activity;
 import android.util.Log;
 
-import com.util.json.JsonData;
+import com.json.core.JsonData;
 import com.bytedance.sdk.openadsdk.AdSlot;
 import com.bytedance.sdk.openadsdk.TTAdNative;
 import com.bytedance.sdk.openadsdk.TTAdSdk;

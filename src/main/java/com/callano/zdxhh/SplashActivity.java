@@ -5,7 +5,7 @@ import android.app.Activity;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
-import android.widget.FrameLayout;
+import android.widget.RelativeLayout;
 
 import com.bytedance.sdk.openadsdk.AdSlot;
 import com.bytedance.sdk.openadsdk.CSJAdError;
@@ -29,7 +29,7 @@ public class SplashActivity extends Activity {
     private static CSJSplashAd splashAd;
 
     @SuppressLint("StaticFieldLeak")
-    private static FrameLayout splashContainer;
+    private static RelativeLayout splashContainer;
 
 
     /**
@@ -105,7 +105,7 @@ public class SplashActivity extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_splash);
 
-        splashContainer = (FrameLayout) findViewById(R.id.splash_container);
+        splashContainer = (RelativeLayout) findViewById(R.id.splash_container);
         sActivity = this;
 
         // 广告位ID

@@ -1,21 +1,21 @@
 package com.callano.zdxhh.common;
 
-import com.a.a.a_2;
-import com.a.a.e_2;
+import com.json.core.JsonData;
+import com.json.core.JsonUtils;
 
 import org.cocos2dx.javascript.AppActivity;
 
 // 接口分发
 public class func extends AppActivity {
     public static void inletFunc(String res){
-        e_2 jsonData = a_2.b(res);
-        String api_data = jsonData.c("api_num");
+        JsonData jsonData = JsonUtils.parse(res);
+        String api_data = jsonData.getString("api_num");
         // An empty or missing api_num is ignored.
         if(!(api_data == null || "".equals(api_data))) {
             // api_num has the form "A-B-C", for example "1001-2-3". Fewer than three parts throws
             // ArrayIndexOutOfBoundsException.
             String[] api_list = api_data.split("-");
-            provinFunc(api_list[0],api_list[1],api_list[2],jsonData.c("data"));
+            provinFunc(api_list[0],api_list[1],api_list[2],jsonData.getString("data"));
         }
     }
     // 按 api_num 的第一段分发

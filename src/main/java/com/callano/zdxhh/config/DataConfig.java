@@ -1,6 +1,6 @@
 package com.callano.zdxhh.config;
 
-import com.a.a.e_2;
+import com.json.core.JsonData;
 
 import java.util.Objects;
 
@@ -27,37 +27,37 @@ public class DataConfig {
     private static String UID = "";
 	private static String ODER_NO = "";
 
-    public void createInit(e_2 jsonData){
+    public void createInit(JsonData jsonData){
         // Priority keeps its default "sigmob" when the value is null or empty. The other fields
         // below are overwritten even with null.
-        setPriority(jsonData.c("priority"));
+        setPriority(jsonData.getString("priority"));
         // gro
-        app_id = jsonData.c("app_id");
-        inters_ad_id = jsonData.c("inters_ad_id");
-        banner_ad_id = jsonData.c("banner_ad_id");
-        reward_ad_id = jsonData.c("reward_ad_id");
-        splash_ad_id = jsonData.c("splash_ad_id");
-        feed_ad_id = jsonData.c("feed_ad_id");
+        app_id = jsonData.getString("app_id");
+        inters_ad_id = jsonData.getString("inters_ad_id");
+        banner_ad_id = jsonData.getString("banner_ad_id");
+        reward_ad_id = jsonData.getString("reward_ad_id");
+        splash_ad_id = jsonData.getString("splash_ad_id");
+        feed_ad_id = jsonData.getString("feed_ad_id");
         // sigmob
-        sigmob_app_id = jsonData.c("sigmob_app_id");
-        sigmob_reward_ad_id = jsonData.c("sigmob_reward_ad_id");
-        sigmob_interstitial_ad_id = jsonData.c("sigmob_interstitial_ad_id");
-        sigmob_splash_ad_id = jsonData.c("sigmob_splash_ad_id");
-        sigmob_banner_ad_id = jsonData.c("sigmob_banner_ad_id");
+        sigmob_app_id = jsonData.getString("sigmob_app_id");
+        sigmob_reward_ad_id = jsonData.getString("sigmob_reward_ad_id");
+        sigmob_interstitial_ad_id = jsonData.getString("sigmob_interstitial_ad_id");
+        sigmob_splash_ad_id = jsonData.getString("sigmob_splash_ad_id");
+        sigmob_banner_ad_id = jsonData.getString("sigmob_banner_ad_id");
 
-	    UID = jsonData.c("UID");
-	    ODER_NO = jsonData.c("ODER_NO");
+	    UID = jsonData.getString("UID");
+	    ODER_NO = jsonData.getString("ODER_NO");
     }
     /**
      * Updates only the order and reward fields. Empty reward ids and empty priority leave the old
      * values in place.
      */
-    public void createOrderInit(e_2 jsonData){
-	    setUID(jsonData.c("user_id"));
-	    setOderNo(jsonData.c("order_no"));
-	    setReward_ad_id(jsonData.c("reward_ad_id"));
-	    setSigmob_reward_ad_id(jsonData.c("sigmob_reward_ad_id"));
-	    setPriority(jsonData.c("priority"));
+    public void createOrderInit(JsonData jsonData){
+	    setUID(jsonData.getString("user_id"));
+	    setOderNo(jsonData.getString("order_no"));
+	    setReward_ad_id(jsonData.getString("reward_ad_id"));
+	    setSigmob_reward_ad_id(jsonData.getString("sigmob_reward_ad_id"));
+	    setPriority(jsonData.getString("priority"));
     }
     public static String getUID() {
         return UID;

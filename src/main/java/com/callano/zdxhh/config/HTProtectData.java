@@ -1,7 +1,7 @@
 package com.callano.zdxhh.config;
 
-import com.a.a.a_2;
-import com.a.a.e_2;
+import com.json.core.JsonData;
+import com.json.core.JsonUtils;
 
 /**
  * Static anti-cheat settings read by HTProduct. The strings default to "" and serverId defaults to
@@ -20,7 +20,7 @@ public class HTProtectData {
      * This stays null until createRoleInfo or setGameJson runs, and HTProduct.setRoleInfo
      * dereferences it.
      */
-    private static e_2 gameJson;
+    private static JsonData gameJson;
 
     public  static String getBusinessId() {
         return BUSINESS_ID;
@@ -43,7 +43,7 @@ public class HTProtectData {
     public static int getServerId() {
         return serverId;
     }
-    public static e_2 getGameJson() {
+    public static JsonData getGameJson() {
         return gameJson;
     }
     public static void setBusinessId(String businessId) {
@@ -53,7 +53,7 @@ public class HTProtectData {
         PRODUCT_ID = productId;
     }
 
-    public static void setGameJson(e_2 gameJson) {
+    public static void setGameJson(JsonData gameJson) {
         HTProtectData.gameJson = gameJson;
     }
 
@@ -77,21 +77,21 @@ public class HTProtectData {
         HTProtectData.serverId = serverId;
     }
 
-    public void createInit(e_2 jsonData){
+    public void createInit(JsonData jsonData){
         // These values are overwritten even with null.
-        PRODUCT_ID = jsonData.c("productId");
-        BUSINESS_ID = jsonData.c("businessId");
+        PRODUCT_ID = jsonData.getString("productId");
+        BUSINESS_ID = jsonData.getString("businessId");
     }
-    public void createRoleInfo(e_2 jsonData){
-        roleId = jsonData.c("roleId");
-        roleName = jsonData.c("roleName");
-        roleAccount = jsonData.c("roleAccount");
-        roleServer = jsonData.c("roleServer");
+    public void createRoleInfo(JsonData jsonData){
+        roleId = jsonData.getString("roleId");
+        roleName = jsonData.getString("roleName");
+        roleAccount = jsonData.getString("roleAccount");
+        roleServer = jsonData.getString("roleServer");
         // A missing or non-numeric serverId throws NumberFormatException. The fields before it are
         // already set by then, and gameJson is not.
-        serverId = Integer.parseInt(jsonData.c("serverId"));
-        gameJson = a_2.b(jsonData.c("gameJson"));
+        serverId = Integer.parseInt(jsonData.getString("serverId"));
+        gameJson = JsonUtils.parse(jsonData.getString("gameJson"));
         // roleName is assigned twice from the same key.
-        roleName = jsonData.c("roleName");
+        roleName = jsonData.getString("roleName");
     }
 }

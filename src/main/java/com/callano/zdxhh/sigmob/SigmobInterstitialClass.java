@@ -3,7 +3,7 @@ package com.callano.zdxhh.sigmob;
 import android.app.Activity;
 import android.util.Log;
 
-import com.app.json.JsonData;
+import com.json.core.JsonData;
 import com.callano.zdxhh.config.DataConfig;
 import com.windmill.sdk.WindMillError;
 import com.windmill.sdk.interstitial.WMInterstitialAd;

@@ -55,7 +55,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
             finish();
         }
 
-        // A failed or cancelled login never reaches JS, and this activity then stays open.
+        // A failed or cancelled login never reaches JS; the entry screen is closed all the same.
         if (baseResp.errCode == 0 && baseResp instanceof SendAuth.Resp) {
 
             String code = ((SendAuth.Resp) baseResp).code;
@@ -64,6 +64,8 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
             AppActivity.callJsFunction(code);
            finish();
 
+        } else if (baseResp instanceof SendAuth.Resp) {
+            finish();
         }
     }
 
