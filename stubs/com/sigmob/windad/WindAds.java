@@ -5,10 +5,9 @@ import android.Manifest;
 import android.app.Activity;
 
 public class WindAds {
-    public static final int PERMISSION_REQUEST_CODE = 1024;
+    private static final int PERMISSION_REQUEST_CODE = 1024;
 
     public static void requestPermission(Activity activity) {
-        if (activity == null) return;
         activity.requestPermissions(new String[]{
                 Manifest.permission.READ_PHONE_STATE,
                 Manifest.permission.ACCESS_FINE_LOCATION,

@@ -26,9 +26,7 @@ public abstract class Cocos2dxActivity extends Activity {
         setContentView(mFrameLayout);
     }
 
-    public Cocos2dxGLSurfaceView onCreateView() {
-        return new Cocos2dxGLSurfaceView(this);
-    }
+    public abstract Cocos2dxGLSurfaceView onCreateView();
 
     public Cocos2dxGLSurfaceView getGLSurfaceView() {
         return mGLSurfaceView;
