@@ -4,13 +4,16 @@ package com.bytedance.sdk.openadsdk;
 import android.content.Context;
 import android.graphics.Color;
 import android.view.View;
+import android.view.ViewGroup;
 
 public class CSJSplashAd {
     private final View view;
     private SplashAdListener listener;
 
-    CSJSplashAd(Context context) {
+    /** The ad's view comes at the image size the request accepted. */
+    CSJSplashAd(Context context, int width, int height) {
         view = new View(context);
+        view.setLayoutParams(new ViewGroup.LayoutParams(width, height));
         view.setBackgroundColor(Color.BLUE);
         view.setOnClickListener(v -> {
             if (listener != null) listener.onSplashAdClose(this, 1);

@@ -105,7 +105,7 @@ public class TTAdNative {
             listener.onSplashLoadFail(new CSJAdError(NO_CODE_ID, NO_CODE_ID_MSG));
             return;
         }
-        CSJSplashAd ad = new CSJSplashAd(context);
+        CSJSplashAd ad = new CSJSplashAd(context, slot.width, slot.height);
         listener.onSplashLoadSuccess(ad);
         listener.onSplashRenderSuccess(ad);
     }

@@ -40,4 +40,10 @@ public class TTNativeExpressAd {
     public View getExpressAdView() {
         return view;
     }
+
+    /** Releases the ad; its view is left to the caller. */
+    public void destroy() {
+        listener = null;
+        dislike = null;
+    }
 }

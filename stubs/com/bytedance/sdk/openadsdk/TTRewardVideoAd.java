@@ -14,6 +14,8 @@ public class TTRewardVideoAd {
             new MediationRewardManager(new MediationAdEcpmInfo("pangle", "0"));
     private RewardAdInteractionListener listener;
     private TTAdInteractionListener adInteractionListener;
+    /** Whether the viewer closes the ad early, skipping it without earning the reward. */
+    public static boolean viewerSkips;
 
     TTRewardVideoAd() {}
 
@@ -53,10 +55,14 @@ public class TTRewardVideoAd {
 
     public void showRewardVideoAd(Activity activity) {
         listener.onAdShow();
-        listener.onVideoComplete();
-        Bundle extras = new Bundle();
-        extras.putString("transId", UUID.randomUUID().toString());
-        listener.onRewardArrived(true, 0, extras);
+        if (viewerSkips) {
+            listener.onSkippedVideo();
+        } else {
+            listener.onVideoComplete();
+            Bundle extras = new Bundle();
+            extras.putString("transId", UUID.randomUUID().toString());
+            listener.onRewardArrived(true, 0, extras);
+        }
         listener.onAdClose();
     }
 }

@@ -12,6 +12,8 @@ public class WMRewardAd {
     private final WMRewardAdRequest request;
     private WMRewardAdListener listener;
     private boolean ready;
+    /** Whether the viewer closes the ad early, skipping it without earning the reward. */
+    public static boolean viewerSkips;
 
     public WMRewardAd(Activity activity, WMRewardAdRequest request) { this.request = request; }
 
@@ -38,7 +40,7 @@ public class WMRewardAd {
 
     public void show(Activity activity, HashMap<String, String> options) {
         String id = request == null ? null : request.getPlacementId();
-        if (!ready) {
+        if (!ready || activity == null || activity.isFinishing()) {
             if (listener != null) listener.onVideoAdPlayError(new WindMillError(600102, "ad not ready"), id);
             return;
         }
@@ -47,7 +49,7 @@ public class WMRewardAd {
         AdInfo info = new AdInfo("sigmob", 1, "0");
         listener.onVideoAdPlayStart(info);
         listener.onVideoAdPlayEnd(info);
-        listener.onVideoRewarded(info, new WMRewardInfo(true, UUID.randomUUID().toString()));
+        if (!viewerSkips) listener.onVideoRewarded(info, new WMRewardInfo(true, UUID.randomUUID().toString()));
         listener.onVideoAdClosed(info);
     }
 }

@@ -63,6 +63,7 @@ public class BannerAdActivity extends Activity {
                 // mBannerAd in place.
                 if (list != null && list.size() > 0) {
                     Log.i(TAG, "banner load success");
+                    if (mBannerAd != null) {mBannerAd.destroy();}
                     mBannerAd = list.get(0);
                     showBannerAd();
                 } else {

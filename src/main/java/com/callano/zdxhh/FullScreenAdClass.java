@@ -130,7 +130,11 @@ public class FullScreenAdClass {
         if (mTTFullScreenVideoAd != null) {
 
             is_show = false;
-            mTTFullScreenVideoAd.showFullScreenVideoAd(mActivity);
+            // Cleared before showing, so a shown ad is never shown again; the reload from onAdShow
+            // fills the field anew.
+            TTFullScreenVideoAd shown = mTTFullScreenVideoAd;
+            mTTFullScreenVideoAd = null;
+            shown.showFullScreenVideoAd(mActivity);
         } else {
             if (mActivity == null) {
                 // Falls back to the game activity when initAd has never run.

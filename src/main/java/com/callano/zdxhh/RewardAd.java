@@ -33,8 +33,8 @@ public class RewardAd {
     //广告数据对象，包含公共部分的数据。
     private static JsonData jsonData = new JsonData();
     /**
-     * Only ever set to 1, on reward arrival, and never reset here, so after one rewarded view
-     * every later close also reports 1.
+     * Set to 1 on reward arrival and back to 0 once the close has been reported, so each ad
+     * reports only its own reward.
      */
     private static int is_reward = 0;
 
@@ -59,6 +59,7 @@ public class RewardAd {
      */
     private static String getAdType(int video_type) {
         String result;
+        RewardAd.video_type = video_type;
         switch (video_type) {
             case 0:
                 result = "普通激励视频，type=";
@@ -73,10 +74,6 @@ public class RewardAd {
                 result = "直播流，type=";
                 break;
             default:
-                // Only unknown types are written back to the static field; the four known types
-                // leave video_type unchanged, so logEcpmInfo reports whatever value was stored
-                // last.
-                RewardAd.video_type = video_type;
                 result = "未知类型+type=";
                 break;
         }
@@ -104,6 +101,7 @@ public class RewardAd {
     private static void getToMain() {
         Log.i("jswrapper", "完结的时候，来到了这里");
         AppActivity.callJsRewardFunction(String.valueOf(is_reward));
+        is_reward = 0;
     }
 
     public static void initAd(Activity activity) {

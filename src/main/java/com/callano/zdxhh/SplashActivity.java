@@ -33,13 +33,12 @@ public class SplashActivity extends Activity {
 
 
     /**
-     * Requires onCreate to have set the container, activity and loader first. The 3500 passed
-     * below is the load timeout in milliseconds.
+     * Requires onCreate to have set the container, activity and loader first, and the container to
+     * be laid out. The 3500 passed below is the load timeout in milliseconds.
      */
     public static void initAd() {
         Log.i(TAG, "到这里了21212111222" + splashContainer);
-        // The container is sized from its current width and height; when this runs from onCreate,
-        // layout may not have happened yet, so both can still be 0.
+        // The container is sized from its current width and height, which onCreate waits for.
         AdSlot adSlot = new AdSlot.Builder().setCodeId(mVerticalCodeId)
                 .setImageAcceptedSize(splashContainer.getWidth(), splashContainer.getHeight())
                 .build();
@@ -112,7 +111,7 @@ public class SplashActivity extends Activity {
         mVerticalCodeId = getIntent().getStringExtra("splash_ad_id");
 
         adNativeLoader = TTAdSdk.getAdManager().createAdNative(this);
-        initAd();
+        splashContainer.post(new Runnable() {@Override public void run() {initAd();}});
     }
 
 }

@@ -10,7 +10,9 @@ import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.bytedance.sdk.openadsdk.TTRewardVideoAd;
 import com.callano.zdxhh.config.DataConfig;
+import com.windmill.sdk.reward.WMRewardAd;
 
 import org.cocos2dx.javascript.AppActivity;
 import org.json.JSONObject;
@@ -72,6 +74,10 @@ public class AdsTest {
         Game.call("1001-2-2", "{\"priority\":\"sigmob\",\"user_id\":\"u1\",\"order_no\":\"o2\"}");
         Game.await("cc.SDKTools.rewardLoadSuccess()");
         assertEquals("sigmob", AppActivity.loadSuccessAdType);
+        ShadowLog.clear();
+        AppActivity.loadAd("{\"user_id\":\"u1\",\"order_no\":\"o3\"}");
+        Game.await("cc.SDKTools.rewardLoadSuccess()");
+        assertFalse(Game.sent("cc.SDKTools.initSuccess"));
     }
 
     @Test
@@ -93,6 +99,20 @@ public class AdsTest {
         assertFalse(Game.sent("cc.SDKTools.rewardLoadSuccess"));
     }
 
+    /** Loads another rewarded ad and has the viewer skip it. */
+    private static String skippedReward(String show) throws Exception {
+        ShadowLog.clear();
+        Game.call("1001-2-2", "{\"user_id\":\"u1\",\"order_no\":\"o2\"}");
+        Game.await("cc.SDKTools.rewardLoadSuccess()");
+        TTRewardVideoAd.viewerSkips = WMRewardAd.viewerSkips = true;
+        try {
+            Game.call(show, "");
+        } finally {
+            TTRewardVideoAd.viewerSkips = WMRewardAd.viewerSkips = false;
+        }
+        return Game.await("cc.SDKTools.setRewardResult");
+    }
+
     private static JSONObject shownReward() throws Exception {
         Game.await("cc.SDKTools.initSuccess()");
         assertEquals("cc.SDKTools.setRewardResult('1')", Game.await("cc.SDKTools.setRewardResult"));
@@ -109,11 +129,12 @@ public class AdsTest {
         assertEquals("gromore", ecpm.getString("sdk_type"));
         assertEquals("pangle", ecpm.getString("SdkName"));
         assertFalse(ecpm.getString("transId").isEmpty());
+        assertEquals("cc.SDKTools.setRewardResult('0')", skippedReward("1001-2-7"));
     }
 
     @Test
     public void sigmobRewardedAdShowsAndReportsTheReward() throws Exception {
-        launchWith(ids().put("priority", "sigmob"));
+        AppActivity game = launchWith(ids().put("priority", "sigmob"));
         Game.call("1001-2-2", "{\"user_id\":\"u1\",\"order_no\":\"o1\"}");
         Game.await("cc.SDKTools.rewardLoadSuccess()");
         Game.call("1001-2-7", "");
@@ -121,6 +142,14 @@ public class AdsTest {
         assertEquals("sigmob", ecpm.getString("sdk_type"));
         assertEquals("sigmob", ecpm.getString("SdkName"));
         assertFalse(ecpm.getString("transId").isEmpty());
+        assertEquals("cc.SDKTools.setRewardResult('0')", skippedReward("1001-2-7"));
+
+        ShadowLog.clear();
+        Game.call("1001-2-2", "{\"user_id\":\"u1\",\"order_no\":\"o3\"}");
+        Game.await("cc.SDKTools.rewardLoadSuccess()");
+        game.finish();
+        Game.call("1001-2-7", "");
+        assertEquals("cc.SDKTools.setRewardResult('0')", Game.await("cc.SDKTools.setRewardResult"));
     }
 
     @Test
@@ -134,6 +163,12 @@ public class AdsTest {
         assertTrue(logged("FullAd", "InterstitialFull onAdClose"));
         Game.call("1001-2-5", "");
         assertTrue(logged("Sigmob_reward", "广告关闭了"));
+
+        Game.call("1001-2-1", ids().put("sigmob_app_id", "").put("inters_ad_id", "").toString());
+        ShadowLog.clear();
+        FullScreenAdClass.showAd();
+        FullScreenAdClass.showAd();
+        assertEquals(1, ShadowLog.getLogsForTag("FullAd").stream().filter(item -> item.msg.equals("InterstitialFull onAdShow")).count());
     }
 
     @Test
@@ -157,6 +192,7 @@ public class AdsTest {
         SplashActivity splash = open(game, SplashActivity.class);
         assertEquals("s1", splash.getIntent().getStringExtra("splash_ad_id"));
         ViewGroup container = splash.findViewById(R.id.splash_container);
+        assertTrue(container.getChildAt(0).getLayoutParams().width > 0 && container.getChildAt(0).getLayoutParams().height > 0);
         container.getChildAt(0).performClick();
         assertTrue(splash.isFinishing());
 

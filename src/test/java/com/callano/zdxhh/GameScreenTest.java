@@ -12,6 +12,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
+import android.location.Address;
+import android.location.Geocoder;
 import android.location.Location;
 import android.location.LocationManager;
 import android.os.BatteryManager;
@@ -20,12 +22,18 @@ import android.widget.RelativeLayout;
 
 import com.callano.zdxhh.config.DemoApplication;
 
+import java.io.IOException;
+import java.util.List;
+
 import org.cocos2dx.javascript.AppActivity;
 import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowLog;
 
 @RunWith(RobolectricTestRunner.class)
@@ -115,6 +123,32 @@ public class GameScreenTest {
         assertEquals(31.23, report.getDouble("latitude"), 1e-9);
         assertEquals(121.47, report.getDouble("longitude"), 1e-9);
         assertFalse(report.getBoolean("is_battery"));
+    }
+
+    /** A geocoder with no network: every address lookup fails. */
+    @Implements(Geocoder.class)
+    public static class OfflineGeocoder {
+        @Implementation
+        protected List<Address> getFromLocation(double latitude, double longitude, int maxResults) throws IOException {
+            throw new IOException("no network");
+        }
+    }
+
+    @Test
+    @Config(shadows = OfflineGeocoder.class)
+    public void gpsFixIsReportedWithoutAnAddressWhenOffline() throws Exception {
+        Context app = RuntimeEnvironment.getApplication();
+        app.sendStickyBroadcast(new Intent(Intent.ACTION_BATTERY_CHANGED));
+        Location here = new Location(LocationManager.GPS_PROVIDER);
+        here.setLatitude(22.54);
+        here.setLongitude(114.06);
+        shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).setLastKnownLocation(LocationManager.GPS_PROVIDER, here);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        Game.launch();
+        Game.call("1001-4-6", "{\"checkLocation\":\"1\"}");
+        JSONObject report = report();
+        assertEquals(22.54, report.getDouble("latitude"), 1e-9);
+        assertEquals(114.06, report.getDouble("longitude"), 1e-9);
     }
 
     @Test

@@ -1,8 +1,8 @@
 package com.callano.zdxhh;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -87,11 +87,11 @@ public class WeChatTest {
     }
 
     @Test
-    public void cancelledLoginClosesTheEntryScreenAndTellsTheGameNothing() throws Exception {
+    public void cancelledLoginClosesTheEntryScreenAndTellsTheGameNoCode() throws Exception {
         SendAuth.Resp resp = new SendAuth.Resp();
         resp.errCode = BaseResp.ErrCode.ERR_USER_CANCEL;
         assertTrue(answer(resp).isFinishing());
-        assertFalse(Game.sent("cc.SDKTools.wxLoginResult"));
+        assertTrue(Game.await("cc.SDKTools.wxLoginResult").startsWith("cc.SDKTools.wxLoginResult('',"));
     }
 
     @Test
@@ -110,6 +110,10 @@ public class WeChatTest {
         assertNotNull(page.getByteArrayExtra("_wxobject_thumbdata"));
         AppActivity.wechat_share_image(url);
         assertEquals("img", sentToWeChat().getStringExtra("_wxapi_basereq_transaction"));
+        AppActivity.wechat_share_url("{\"webUrl\":\"https://game.example/s\",\"imageUrl\":\"\",\"transaction\":\"bare\"}");
+        assertNull(sentToWeChat().getByteArrayExtra("_wxobject_thumbdata"));
+        AppActivity.wechat_share_image(new File(image.getParentFile(), "missing.png").toURI().toString());
+        assertNull(shadowOf(game).getNextStartedActivity());
         func.inletFunc("{\"api_num\":\"1001-1-3\",\"data\":\"{\\\"webUrl\\\":\\\"https://game.example/s\\\","
                 + "\\\"imageUrl\\\":\\\"" + url + "\\\",\\\"transaction\\\":\\\"t3\\\"}\"}");
         assertEquals("t3", sentToWeChat().getStringExtra("_wxapi_basereq_transaction"));

@@ -28,9 +28,10 @@ public class ApiModel extends AppActivity{
         Response response = doGetCall.execute();
         Log.i("GroMore","有来到这里的啊");
         if (response.isSuccessful()) {
-            // This logs the body object, not its content, and the response is never closed.
+            // This logs the body object, not its content.
             Log.i("GroMore","有来到这里"+response.body());
         }
+        response.close();
     }
     /**
      * Returns null for a non-2xx status, so callers must check for it. I/O errors are thrown
@@ -46,6 +47,7 @@ public class ApiModel extends AppActivity{
         if (response.isSuccessful()) {
             return response;
         }else{
+            response.close();
             return  null;
         }
     }

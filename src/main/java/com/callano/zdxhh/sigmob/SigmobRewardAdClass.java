@@ -89,11 +89,13 @@ public class SigmobRewardAdClass {
             public void onVideoAdClosed(AdInfo adInfo) {//广告被关闭
                 Log.e(TAG, "广告关闭了");
                 AppActivity.callJsRewardFunction(String.valueOf(is_reward));
+                is_reward = 0;
             }
 
             @Override
             public void onVideoAdPlayError(WindMillError windMillError, String s) {//广告播放失败
                 Log.e(TAG, "报错了，错误码2：" + windMillError.getErrorCode() + "，错误信息：" + windMillError.getMessage() + "，广告位id：" + placementId);
+                AppActivity.callJsRewardFunction("0");
             }
 
             @Override

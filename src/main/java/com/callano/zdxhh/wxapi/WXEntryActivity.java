@@ -36,9 +36,11 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
 
     @Override
     public void onReq(BaseReq baseReq) {
-        // Only request type 4 is cast to ShowMessageFromWX.Req; other types are just logged.
+        // Only request type 4 is cast to ShowMessageFromWX.Req; other types are logged and closed.
         if (baseReq.getType() == 4) {
             goToShowMsg((ShowMessageFromWX.Req)baseReq);
+        } else {
+            finish();
         }
         Log.i(TAG, String.valueOf(baseReq.getType()));
     }
@@ -55,7 +57,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
             finish();
         }
 
-        // A failed or cancelled login never reaches JS; the entry screen is closed all the same.
+        // A failed or cancelled login reaches JS with an empty code; the entry screen is closed all the same.
         if (baseResp.errCode == 0 && baseResp instanceof SendAuth.Resp) {
 
             String code = ((SendAuth.Resp) baseResp).code;
@@ -65,6 +67,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
            finish();
 
         } else if (baseResp instanceof SendAuth.Resp) {
+            AppActivity.callJsFunction("");
             finish();
         }
     }
