@@ -6,7 +6,7 @@ import android.util.Log;
 import android.view.View;
 import android.widget.RelativeLayout;
 
-import com.json.core.JsonData;
+import com.alibaba.fastjson.JSONObject;
 import com.bytedance.sdk.openadsdk.AdSlot;
 import com.bytedance.sdk.openadsdk.TTAdDislike;
 import com.bytedance.sdk.openadsdk.TTAdNative;
@@ -43,7 +43,7 @@ public class BannerAdActivity extends Activity {
     public static void init(Activity mActivity, String codeId, RelativeLayout mBannerView) {
         BannerAdActivity.mBannerView = mBannerView;
         ttAdNative = TTAdSdk.getAdManager().createAdNative(mActivity);
-        JsonData e = new JsonData();
+        JSONObject e = new JSONObject();
         e.put("order_no", orderNo);
         AdSlot adSlot = new AdSlot.Builder()
                 .setCodeId(codeId)

@@ -3,7 +3,7 @@ package com.callano.zdxhh;
 import android.app.Activity;
 import android.util.Log;
 
-import com.json.core.JsonData;
+import com.alibaba.fastjson.JSONObject;
 import com.bytedance.sdk.openadsdk.AdSlot;
 import com.bytedance.sdk.openadsdk.TTAdNative;
 import com.bytedance.sdk.openadsdk.TTAdSdk;
@@ -20,7 +20,7 @@ public class FullScreenAdClass {
     private static TTFullScreenVideoAd mTTFullScreenVideoAd;
     private static Activity mActivity;
     private static int is_reward = 0;
-    private static JsonData jsonData = new JsonData();
+    private static JSONObject jsonData = new JSONObject();
     private static int video_type = 0;
     //直接显示的标志
     private static boolean is_show = true;

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.util.Log;
 
-import com.json.core.JsonData;
+import com.alibaba.fastjson.JSONObject;
 import com.bytedance.sdk.openadsdk.AdSlot;
 import com.bytedance.sdk.openadsdk.TTAdInteractionListener;
 import com.bytedance.sdk.openadsdk.TTAdNative;
@@ -31,7 +31,7 @@ public class RewardAd {
     //广告对象
     private static TTRewardVideoAd mAd;
     //广告数据对象，包含公共部分的数据。
-    private static JsonData jsonData = new JsonData();
+    private static JSONObject jsonData = new JSONObject();
     /**
      * Set to 1 on reward arrival and back to 0 once the close has been reported, so each ad
      * reports only its own reward.
@@ -124,7 +124,7 @@ public class RewardAd {
 
     private static void loadAd() {
         Log.i(TAG, "获得广告位id：" + mVerticalCodeId);
-        JsonData extraData = new JsonData();
+        JSONObject extraData = new JSONObject();
         extraData.put("order_no", orderNo);
         extraData.put("user_id", userId);
         Log.i(TAG, "加载广告，order_no：" + orderNo);

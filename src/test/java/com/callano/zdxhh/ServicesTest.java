@@ -14,12 +14,12 @@ import android.view.View;
 
 import cn.net.shoot.sharetracesdk.ShareTrace;
 
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONException;
 import com.callano.zdxhh.HTClass.HTProduct;
 import com.callano.zdxhh.common.BatteryReceiver;
 import com.callano.zdxhh.common.CallBackFunc;
 import com.callano.zdxhh.config.ApiModel;
-import com.json.core.JsonData;
-import com.json.core.JsonDataException;
 import com.sun.net.httpserver.HttpServer;
 
 import java.io.OutputStream;
@@ -67,7 +67,7 @@ public class ServicesTest {
             Game.call("1001-3-2", ROLE.replace("{\\\"level\\\":9}", "not json"));
             throw new AssertionError("a role with bad game JSON was taken");
         } catch (RuntimeException e) {
-            assertTrue(e.getCause() instanceof JsonDataException);
+            assertTrue(e.getCause() instanceof JSONException);
         }
     }
 
@@ -144,7 +144,7 @@ public class ServicesTest {
         assertEquals("cc.SDKTools.setEmpty('0')", Game.await("cc.SDKTools.setEmpty"));
         CallBackFunc.callJsRewardFunction("1");
         assertEquals("cc.SDKTools.setRewardResult('1')", Game.await("cc.SDKTools.setRewardResult"));
-        CallBackFunc.callJsEcpmFunction(new JsonData().put("ecpm", "12"), "done");
+        CallBackFunc.callJsEcpmFunction(JSON.parseObject("{\"ecpm\":\"12\"}"), "done");
         assertEquals("cc.SDKTools.wxEcpmResult('{\"ecpm\":\"12\"}','done')", Game.await("cc.SDKTools.wxEcpmResult"));
     }
 }

@@ -98,7 +98,7 @@ public class HTProduct{
             HTProtectData.getRoleAccount(),
             HTProtectData.getRoleServer(),
             HTProtectData.getServerId(),
-            HTProtectData.getGameJson().toJsonString()
+            HTProtectData.getGameJson().toJSONString()
         );
         Log.e(TAG,"设置用户信息返回结果："+result);
         // A token is fetched only when setRoleInfo returns 0, and it is sent to JS as setHTToken.

@@ -1,6 +1,6 @@
 package com.callano.zdxhh.common;
 
-import com.json.core.JsonData;
+import com.alibaba.fastjson.JSONObject;
 
 import java.util.Timer;
 import java.util.TimerTask;
@@ -31,11 +31,11 @@ public class CallBackFunc extends AppActivity {
         timer.schedule(tt, 500);
     }
 
-    public static void callJsEcpmFunction(JsonData data, String exce_fun){
+    public static void callJsEcpmFunction(JSONObject data, String exce_fun){
         // When data is null, an empty string is evaluated.
         String jsExcStr = "";
         if(data != null){
-            jsExcStr = "cc.SDKTools.wxEcpmResult('"+escapeJs(String.valueOf(data.toJsonString()))+"','"+escapeJs(String.valueOf(exce_fun))+"')";
+            jsExcStr = "cc.SDKTools.wxEcpmResult('"+escapeJs(String.valueOf(data.toJSONString()))+"','"+escapeJs(String.valueOf(exce_fun))+"')";
         }
         final String str = jsExcStr;
         TimerTask tt = new TimerTask(){

@@ -1,14 +1,14 @@
 package com.callano.zdxhh.common;
 
-import com.json.core.JsonData;
-import com.json.core.JsonUtils;
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
 
 import org.cocos2dx.javascript.AppActivity;
 
 // 接口分发
 public class func extends AppActivity {
     public static void inletFunc(String res){
-        JsonData jsonData = JsonUtils.parse(res);
+        JSONObject jsonData = JSON.parseObject(res);
         String api_data = jsonData.getString("api_num");
         // An empty or missing api_num is ignored.
         if(!(api_data == null || "".equals(api_data))) {

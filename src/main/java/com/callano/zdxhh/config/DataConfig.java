@@ -1,6 +1,6 @@
 package com.callano.zdxhh.config;
 
-import com.json.core.JsonData;
+import com.alibaba.fastjson.JSONObject;
 
 import java.util.Objects;
 
@@ -27,7 +27,7 @@ public class DataConfig {
     private static String UID = "";
 	private static String ODER_NO = "";
 
-    public void createInit(JsonData jsonData){
+    public void createInit(JSONObject jsonData){
         // Priority keeps its default "sigmob" when the value is null or empty. The other fields
         // below are overwritten even with null.
         setPriority(jsonData.getString("priority"));
@@ -52,7 +52,7 @@ public class DataConfig {
      * Updates only the order and reward fields. Empty reward ids and empty priority leave the old
      * values in place.
      */
-    public void createOrderInit(JsonData jsonData){
+    public void createOrderInit(JSONObject jsonData){
 	    setUID(jsonData.getString("user_id"));
 	    setOderNo(jsonData.getString("order_no"));
 	    setReward_ad_id(jsonData.getString("reward_ad_id"));

@@ -1,7 +1,7 @@
 package com.callano.zdxhh.config;
 
-import com.json.core.JsonData;
-import com.json.core.JsonUtils;
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
 
 /**
  * Static anti-cheat settings read by HTProduct. The strings default to "" and serverId defaults to
@@ -20,7 +20,7 @@ public class HTProtectData {
      * This stays null until createRoleInfo or setGameJson runs, and HTProduct.setRoleInfo
      * dereferences it.
      */
-    private static JsonData gameJson;
+    private static JSONObject gameJson;
 
     public  static String getBusinessId() {
         return BUSINESS_ID;
@@ -43,7 +43,7 @@ public class HTProtectData {
     public static int getServerId() {
         return serverId;
     }
-    public static JsonData getGameJson() {
+    public static JSONObject getGameJson() {
         return gameJson;
     }
     public static void setBusinessId(String businessId) {
@@ -53,7 +53,7 @@ public class HTProtectData {
         PRODUCT_ID = productId;
     }
 
-    public static void setGameJson(JsonData gameJson) {
+    public static void setGameJson(JSONObject gameJson) {
         HTProtectData.gameJson = gameJson;
     }
 
@@ -77,12 +77,12 @@ public class HTProtectData {
         HTProtectData.serverId = serverId;
     }
 
-    public void createInit(JsonData jsonData){
+    public void createInit(JSONObject jsonData){
         // These values are overwritten even with null.
         PRODUCT_ID = jsonData.getString("productId");
         BUSINESS_ID = jsonData.getString("businessId");
     }
-    public void createRoleInfo(JsonData jsonData){
+    public void createRoleInfo(JSONObject jsonData){
         roleId = jsonData.getString("roleId");
         roleName = jsonData.getString("roleName");
         roleAccount = jsonData.getString("roleAccount");
@@ -90,7 +90,7 @@ public class HTProtectData {
         // A missing or non-numeric serverId throws NumberFormatException. The fields before it are
         // already set by then, and gameJson is not.
         serverId = Integer.parseInt(jsonData.getString("serverId"));
-        gameJson = JsonUtils.parse(jsonData.getString("gameJson"));
+        gameJson = JSON.parseObject(jsonData.getString("gameJson"));
         // roleName is assigned twice from the same key.
         roleName = jsonData.getString("roleName");
     }

@@ -3,7 +3,7 @@ package com.callano.zdxhh.sigmob;
 import android.app.Activity;
 import android.util.Log;
 
-import com.json.core.JsonData;
+import com.alibaba.fastjson.JSONObject;
 import com.callano.zdxhh.config.DataConfig;
 import com.windmill.sdk.WindMillError;
 import com.windmill.sdk.interstitial.WMInterstitialAd;
@@ -18,7 +18,7 @@ import org.cocos2dx.javascript.AppActivity;
 
 public class SigmobInterstitialClass {
 
-    private static JsonData jsonObject = new JsonData();
+    private static JSONObject jsonObject = new JSONObject();
     private static boolean is_show = false;
     private static int is_reward = 0;
 

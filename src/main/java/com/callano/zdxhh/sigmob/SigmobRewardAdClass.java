@@ -3,7 +3,7 @@ package com.callano.zdxhh.sigmob;
 import android.app.Activity;
 import android.util.Log;
 
-import com.json.core.JsonData;
+import com.alibaba.fastjson.JSONObject;
 import com.callano.zdxhh.RewardAd;
 import com.callano.zdxhh.config.DataConfig;
 import com.windmill.sdk.WindMillError;
@@ -25,7 +25,7 @@ public class SigmobRewardAdClass {
     private static WMRewardAdRequest adRequest;
     private static Activity reward_app;
     private static String placementId = "";
-    private static JsonData jsonObject = new JsonData();
+    private static JSONObject jsonObject = new JSONObject();
     private static boolean is_show = true;
     private static int is_reward = 0;
 
