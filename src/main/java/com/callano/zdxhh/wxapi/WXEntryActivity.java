@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.os.Bundle;
 import android.util.Log;
 
+import com.tencent.mm.opensdk.constants.ConstantsAPI;
 import com.tencent.mm.opensdk.modelbase.BaseReq;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
@@ -36,8 +37,8 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
 
     @Override
     public void onReq(BaseReq baseReq) {
-        // Only request type 4 is cast to ShowMessageFromWX.Req; other types are logged and closed.
-        if (baseReq.getType() == 4) {
+        // Only a show-message request is cast to ShowMessageFromWX.Req; other types are logged and closed.
+        if (baseReq.getType() == ConstantsAPI.COMMAND_SHOWMESSAGE_FROM_WX) {
             goToShowMsg((ShowMessageFromWX.Req)baseReq);
         } else {
             finish();
@@ -52,13 +53,13 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
 
         //分享回调，通知JS
 
-        if(baseResp.getType()==2){
+        if(baseResp.getType()==ConstantsAPI.COMMAND_SENDMESSAGE_TO_WX){
             AppActivity.callJsShareFunction("1");
             finish();
         }
 
         // A failed or cancelled login reaches JS with an empty code; the entry screen is closed all the same.
-        if (baseResp.errCode == 0 && baseResp instanceof SendAuth.Resp) {
+        if (baseResp.errCode == BaseResp.ErrCode.ERR_OK && baseResp instanceof SendAuth.Resp) {
 
             String code = ((SendAuth.Resp) baseResp).code;
 
