@@ -46,7 +46,7 @@ public class MainActivity extends Activity {
 
     public void PravicyCheck() {
         SharedPreferences preferences = getSharedPreferences("file", Activity.MODE_PRIVATE);
-        if (!Boolean.valueOf(preferences.getBoolean("AGREE", false))) {
+        if (!preferences.getBoolean("AGREE", false)) {
             showPrivacy();
         } else {
             adInit();
@@ -64,7 +64,7 @@ public class MainActivity extends Activity {
         View view = inflater.inflate(R.layout.dialog_privacy_show, null);
         ((TextView)view.findViewById(R.id.tv_title)).setText("用户协议与隐私保护");
 
-        ((TextView)view.findViewById(R.id.tv_content)).callOnClick();
+        view.findViewById(R.id.tv_content).callOnClick();
 
         TextView tv_content2 = view.findViewById(R.id.tv_content2);
         String pageName = getApplicationContext().getPackageName();

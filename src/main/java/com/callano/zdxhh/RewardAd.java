@@ -240,7 +240,7 @@ public class RewardAd {
         };
 
         public AdLoadListener(Activity activity) {
-            this.activity = activity;
+            AdLoadListener.activity = activity;
         }
 
         /**

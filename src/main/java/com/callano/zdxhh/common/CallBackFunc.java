@@ -35,7 +35,7 @@ public class CallBackFunc extends AppActivity {
         // When data is null, an empty string is evaluated.
         String jsExcStr = "";
         if(data != null){
-            jsExcStr = "cc.SDKTools.wxEcpmResult('"+escapeJs(String.valueOf(data.toJSONString()))+"','"+escapeJs(String.valueOf(exce_fun))+"')";
+            jsExcStr = "cc.SDKTools.wxEcpmResult('"+escapeJs(data.toJSONString())+"','"+escapeJs(String.valueOf(exce_fun))+"')";
         }
         final String str = jsExcStr;
         TimerTask tt = new TimerTask(){

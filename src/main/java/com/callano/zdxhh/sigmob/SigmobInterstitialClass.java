@@ -38,8 +38,7 @@ public class SigmobInterstitialClass {
                 if (interstitial_app == null) {
                     interstitial_app = AppActivity.AppActivityThis;
                 }
-                SigmobInterstitialClass interstitialAD = new SigmobInterstitialClass();
-                interstitialAD.initAd(interstitial_app);
+                new SigmobInterstitialClass().initAd(interstitial_app);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -51,7 +50,7 @@ public class SigmobInterstitialClass {
 
     public void initAd(Activity interstitial_app) {
         placementId = DataConfig.getSigmob_interstitial_ad_id();
-        this.interstitial_app = interstitial_app;
+        SigmobInterstitialClass.interstitial_app = interstitial_app;
         Map<String, Object> options = new HashMap<>();
         String uid = "";
         if (DataConfig.getUID() != null && !"".equals(DataConfig.getUID())) {
@@ -61,9 +60,7 @@ public class SigmobInterstitialClass {
         if (DataConfig.getOderNo() != null && !"".equals(DataConfig.getOderNo())) {
             options.put("order_no", DataConfig.getOderNo());
         }
-        WMInterstitialAdRequest request = new WMInterstitialAdRequest(placementId, uid, options);
-
-        adRequest = request;
+        adRequest = new WMInterstitialAdRequest(placementId, uid, options);
         loadInitAd();
     }
 

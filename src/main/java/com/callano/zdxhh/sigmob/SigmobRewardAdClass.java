@@ -41,9 +41,7 @@ public class SigmobRewardAdClass {
         if (DataConfig.getOderNo() != null && !"".equals(DataConfig.getOderNo())) {
             options.put("order_no", DataConfig.getOderNo());
         }
-        WMRewardAdRequest request = new WMRewardAdRequest(placementId, uid, options);
-
-        adRequest = request;
+        adRequest = new WMRewardAdRequest(placementId, uid, options);
         loadInitAd();
     }
 
@@ -137,8 +135,7 @@ public class SigmobRewardAdClass {
                 if (reward_app == null) {
                     reward_app = AppActivity.AppActivityThis;
                 }
-                SigmobRewardAdClass interstitialAD = new SigmobRewardAdClass();
-                interstitialAD.initAd(reward_app);
+                initAd(reward_app);
             }
         } catch (Exception e) {
             e.printStackTrace();
