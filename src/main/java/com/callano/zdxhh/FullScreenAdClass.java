@@ -26,7 +26,7 @@ public class FullScreenAdClass {
     private static boolean is_show = true;
 
     /**
-     * Attaches the callbacks to mTTFeedAd's counterpart field mTTFullScreenVideoAd, not to the
+     * Attaches the callbacks to the field mTTFullScreenVideoAd, not to the
      * argument. The caller must assign that field first.
      */
     public static void handleAd(TTFullScreenVideoAd theGivenAD) {
